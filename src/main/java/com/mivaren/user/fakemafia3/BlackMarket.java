@@ -1,0 +1,129 @@
+package com.mivaren.user.fakemafia3;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Walkthrough page for one story mission, shown as inline HTML in a WebView alongside a banner ad
+ * and an interstitial.
+ */
+public class BlackMarket extends AppCompatActivity {
+    WebView webView;
+    private AdView mAdView;
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shares its layout with the other pages; both webview01 and adView have to be in it.
+        setContentView(R.layout.activity_an_emotional_attachment);
+
+        webView = (WebView) findViewById(R.id.webview01);
+
+        // Styles for p, h2 and h3 are inlined here; spacing comes only from br and hr.
+        String about = "<html><style type=\"text/css\">p{text-align:justify;  font-family:Times New Roman, Times, Serif; color: #000000;  font-style:bold;    font-size:18px; line-height:1.2em;}</style>" +
+                "<style type=\"text/css\">h2{text-align:justify;  font-weight: bolder;  font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size: 130%; line-height:1.2em;}</style>" +
+                "<style type=\"text/css\">h3{text-align:justify; font-weight: bolder; font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size:110%; line-height:1.2em;}</style>" +
+                "<big><body><br></body><body><br></body><body><hr></body><body><center><h2>Black Market (black market racket) | Walkthrough</h2></center></body><body><hr></body>" +
+                "<p align=\"justify\">This is one of the two rackets in Southdowns, next to \"Gambling\". You can start weakening it after the story mission \"Kill Frank Pagani: Takedown\". The main objective is to remove the lieutenant who sells stolen goods and weapons from his position; the ways of weakening the racket are described below.</p>" +
+                "<body><hr></body>" +
+                "<h3>Before you start</h3><body><hr></body><p align=\"justify\">Bug all the fuse boxes in Southdowns first. One of them is at the police precinct: use the Police Dispatcher (one marker buys two minutes of peace) or quietly remove the officers with a suppressed weapon.</p>" +
+                "<body><hr></body>" +
+                "<h3>Meeting your contact</h3><body><hr></body><p align=\"justify\">Talk to the contact marked on the map about the black market. The places tied to the racket then appear on the district map.</p>" +
+                "<body><hr></body>" +
+                "<h3>Interrogating the informant</h3><body><hr></body><p align=\"justify\">Pick one of the informants, wait until he is alone and grab him from behind, or chase him if he runs. After the interrogation, kill or recruit him.</p>" +
+                "<body><hr></body>" +
+                "<h3>Destroying the goods</h3><body><hr></body><p align=\"justify\">Stolen goods are kept in garages and back yards across Southdowns. Eliminate the guards or slip past them and destroy the crates with gunfire or a Molotov cocktail. Crates also lie in the places of the other objectives, so destroy them whenever you see them.</p>" +
+                "<body><hr></body>" +
+                "<h3>Enforcers and the money</h3><body><hr></body><p align=\"justify\">Kill the enforcers of the lieutenant - from cover and from a distance, because each has a group of gangsters with him. The informant also tells you where the money is hidden: reach it quietly and take it.</p>" +
+                "<body><hr></body>" +
+                "<h3>Confronting the lieutenant</h3><body><hr></body><p align=\"justify\">When the racket is weak enough, go back to the contact, then go after the lieutenant. Defeat his guards, bring him to his knees and kill or recruit him. With both rackets taken, \"Rescue Alvarez\" becomes available.</p>" +
+                "</big></html>";
+
+        // Loaded without a base URL, so the page has only what this string contains.
+        webView.loadData(about, "text/html", "UTF-8");
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+
+        // Both ads are loaded from the same default AdRequest.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
+
+        // The interstitial is shown as soon as it loads, each time this page opens.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                showInterstitial();
+            }
+        });
+    }
+
+    private void showInterstitial() {
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // At most one branch below matches, and each one reloads the banner first.
+        int id = item.getItemId();
+
+        if (id == R.id.action_share) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.fakemafia3");
+            sendIntent.setType("text/plain");
+            startActivity(sendIntent);
+        }
+
+        if (id == R.id.action_rate) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.example.fakemafia3")));
+        }
+
+        // The info and al items both show the interstitial requested in onCreate.
+        if (id == R.id.action_info) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mInterstitialAd.show();
+        }
+
+        if (id == R.id.action_al) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mInterstitialAd.show();
+        }
+
+        // Returns the superclass result for every item.
+        return super.onOptionsItemSelected(item);
+    }
+}

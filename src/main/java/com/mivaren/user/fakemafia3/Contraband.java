@@ -1,0 +1,129 @@
+package com.mivaren.user.fakemafia3;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Walkthrough page for one story mission, shown as inline HTML in a WebView alongside a banner ad
+ * and an interstitial.
+ */
+public class Contraband extends AppCompatActivity {
+    WebView webView;
+    private AdView mAdView;
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shares its layout with the other pages; both webview01 and adView have to be in it.
+        setContentView(R.layout.activity_an_emotional_attachment);
+
+        webView = (WebView) findViewById(R.id.webview01);
+
+        // Styles for p, h2 and h3 are inlined here; spacing comes only from br and hr.
+        String about = "<html><style type=\"text/css\">p{text-align:justify;  font-family:Times New Roman, Times, Serif; color: #000000;  font-style:bold;    font-size:18px; line-height:1.2em;}</style>" +
+                "<style type=\"text/css\">h2{text-align:justify;  font-weight: bolder;  font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size: 130%; line-height:1.2em;}</style>" +
+                "<style type=\"text/css\">h3{text-align:justify; font-weight: bolder; font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size:110%; line-height:1.2em;}</style>" +
+                "<big><body><br></body><body><br></body><body><hr></body><body><center><h2>Contraband (contraband racket) | Walkthrough</h2></center></body><body><hr></body>" +
+                "<p align=\"justify\">This is one of the two rackets in River Row, next to \"Union Extortion\". It becomes available once you have freed Vito in \"We Partners Now?\". The main objective is to remove the lieutenant who runs the contraband trade from his position, and the racket can be weakened in many ways described below.</p>" +
+                "<body><hr></body>" +
+                "<h3>Before you start</h3><body><hr></body><p align=\"justify\">Wiretap all the junction boxes in River Row first (you need enough electronic parts). This reveals the weak points of the racket on the map and lets you recruit the informants later. Some boxes are guarded - lure the gangsters away by whistling or take them down silently.</p>" +
+                "<body><hr></body>" +
+                "<h3>Meeting Vito's contact</h3><body><hr></body><p align=\"justify\">Go to the contact marked on the map and talk to him. He tells Lincoln where the contraband is kept and which men keep it moving, and the related targets appear on the map.</p>" +
+                "<body><hr></body>" +
+                "<h3>Interrogating the informant</h3><body><hr></body><p align=\"justify\">As in the other racket missions, wait until the informant walks away from his friends, sneak up from behind and grab him. If he sees you and runs, chase him - do not let him get away. After the interrogation you can kill him or recruit him.</p>" +
+                "<body><hr></body>" +
+                "<h3>Destroying the contraband</h3><body><hr></body><p align=\"justify\">Crates of smuggled goods are stored in the warehouses along the river and in the places tied to the other objectives. They are watched by small groups of gangsters. Shoot the crates or set them on fire with a Molotov cocktail - every group destroyed weakens the racket.</p>" +
+                "<body><hr></body>" +
+                "<h3>Killing the enforcers and taking the money</h3><body><hr></body><p align=\"justify\">The two enforcers of the lieutenant wait in the places marked on the map. Kill them from a distance with a rifle or with explosives thrown into their group. The interrogation also points you to a stash of money: reach it quietly, hold the interaction button at the chest and leave before reinforcements arrive.</p>" +
+                "<body><hr></body>" +
+                "<h3>Confronting the lieutenant</h3><body><hr></body><p align=\"justify\">Once the racket is weak enough, go back to the contact. The lieutenant then leaves his hiding place and you can go after him. Fight through his guards, bring him to his knees, and decide whether to kill or recruit him. The racket then passes to Vito.</p>" +
+                "</big></html>";
+
+        // Loaded without a base URL, so the page has only what this string contains.
+        webView.loadData(about, "text/html", "UTF-8");
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+
+        // Both ads are loaded from the same default AdRequest.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
+
+        // The interstitial is shown as soon as it loads, each time this page opens.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                showInterstitial();
+            }
+        });
+    }
+
+    private void showInterstitial() {
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // At most one branch below matches, and each one reloads the banner first.
+        int id = item.getItemId();
+
+        if (id == R.id.action_share) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.fakemafia3");
+            sendIntent.setType("text/plain");
+            startActivity(sendIntent);
+        }
+
+        if (id == R.id.action_rate) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.example.fakemafia3")));
+        }
+
+        // The info and al items both show the interstitial requested in onCreate.
+        if (id == R.id.action_info) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mInterstitialAd.show();
+        }
+
+        if (id == R.id.action_al) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mInterstitialAd.show();
+        }
+
+        // Returns the superclass result for every item.
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,129 @@
+package com.mivaren.user.fakemafia3;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Walkthrough page for one story mission, shown as inline HTML in a WebView alongside a banner ad
+ * and an interstitial.
+ */
+public class Drugs extends AppCompatActivity {
+    WebView webView;
+    private AdView mAdView;
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shares its layout with the other pages; both webview01 and adView have to be in it.
+        setContentView(R.layout.activity_an_emotional_attachment);
+
+        webView = (WebView) findViewById(R.id.webview01);
+
+        // Styles for p, h2 and h3 are inlined here; spacing comes only from br and hr.
+        String about = "<html><style type=\"text/css\">p{text-align:justify;  font-family:Times New Roman, Times, Serif; color: #000000;  font-style:bold;    font-size:18px; line-height:1.2em;}</style>" +
+                "<style type=\"text/css\">h2{text-align:justify;  font-weight: bolder;  font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size: 130%; line-height:1.2em;}</style>" +
+                "<style type=\"text/css\">h3{text-align:justify; font-weight: bolder; font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size:110%; line-height:1.2em;}</style>" +
+                "<big><body><br></body><body><br></body><body><hr></body><body><center><h2>Drugs (drugs racket) | Walkthrough</h2></center></body><body><hr></body>" +
+                "<p align=\"justify\">This is one of the two rackets in the French Ward, next to \"Sex\". You can start weakening it after the story mission \"Kill Tony Derazio\". The main objective is to remove the lieutenant who supplies the drugs in the district from his position; all the ways of weakening his business are described below.</p>" +
+                "<body><hr></body>" +
+                "<h3>Before you start</h3><body><hr></body><p align=\"justify\">Wiretap all junction boxes in the French Ward. One of them is next to the police station, so call the Police Dispatcher first (it costs one marker and gives Lincoln two minutes without the police) or clear the guards quietly with a suppressed weapon.</p>" +
+                "<body><hr></body>" +
+                "<h3>Meeting your contact</h3><body><hr></body><p align=\"justify\">Talk to the contact marked on the map about the drug trade. The dealers, the stashes and the enforcers then appear on the map.</p>" +
+                "<body><hr></body>" +
+                "<h3>Interrogating a dealer</h3><body><hr></body><p align=\"justify\">The dealers stand on the street corners and in the bars of the French Ward. Pick one, wait until he is alone or whistle him into a side street, and grab him. After the interrogation, kill or recruit him.</p>" +
+                "<body><hr></body>" +
+                "<h3>Destroying the stashes</h3><body><hr></body><p align=\"justify\">Drugs are kept in back rooms and apartments guarded by a few gangsters. Get in quietly, eliminate the guards and destroy the stash with gunfire or a Molotov cocktail. Look for crates of drugs while doing the other objectives too - each one destroyed weakens the racket.</p>" +
+                "<body><hr></body>" +
+                "<h3>Enforcers and the money</h3><body><hr></body><p align=\"justify\">Kill the two enforcers marked on the map, preferably from a distance so that their crews do not rush Lincoln. The money is in a building pointed out by the dealer: take it and leave before reinforcements come.</p>" +
+                "<body><hr></body>" +
+                "<h3>Confronting the lieutenant</h3><body><hr></body><p align=\"justify\">Go back to the contact when the racket is weak enough. Then go after the lieutenant, defeat his guards, bring him to his knees and kill or recruit him.</p>" +
+                "</big></html>";
+
+        // Loaded without a base URL, so the page has only what this string contains.
+        webView.loadData(about, "text/html", "UTF-8");
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+
+        // Both ads are loaded from the same default AdRequest.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
+
+        // The interstitial is shown as soon as it loads, each time this page opens.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                showInterstitial();
+            }
+        });
+    }
+
+    private void showInterstitial() {
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // At most one branch below matches, and each one reloads the banner first.
+        int id = item.getItemId();
+
+        if (id == R.id.action_share) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.fakemafia3");
+            sendIntent.setType("text/plain");
+            startActivity(sendIntent);
+        }
+
+        if (id == R.id.action_rate) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.example.fakemafia3")));
+        }
+
+        // The info and al items both show the interstitial requested in onCreate.
+        if (id == R.id.action_info) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mInterstitialAd.show();
+        }
+
+        if (id == R.id.action_al) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mInterstitialAd.show();
+        }
+
+        // Returns the superclass result for every item.
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,126 @@
+package com.mivaren.user.fakemafia3;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Walkthrough page for one story mission, shown as inline HTML in a WebView alongside a banner ad
+ * and an interstitial.
+ */
+public class KilltheButcher extends AppCompatActivity {
+    WebView webView;
+    private AdView mAdView;
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shares its layout with the other pages; both webview01 and adView have to be in it.
+        setContentView(R.layout.activity_an_emotional_attachment);
+
+        webView = (WebView) findViewById(R.id.webview01);
+
+        // Styles for p, h2 and h3 are inlined here; spacing comes only from br and hr.
+        String about = "<html><style type=\"text/css\">p{text-align:justify;  font-family:Times New Roman, Times, Serif; color: #000000;  font-style:bold;    font-size:18px; line-height:1.2em;}</style>" +
+                "<style type=\"text/css\">h2{text-align:justify;  font-weight: bolder;  font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size: 130%; line-height:1.2em;}</style>" +
+                "<style type=\"text/css\">h3{text-align:justify; font-weight: bolder; font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size:110%; line-height:1.2em;}</style>" +
+                "<big><body><br></body><body><br></body><body><hr></body><body><center><h2>Kill the Butcher (taking over Pointe Verdun) | Walkthrough</h2></center></body><body><hr></body>" +
+                "<p align=\"justify\">Below is the walkthrough for the last story mission in Pointe Verdun, in which Lincoln goes after the capo known as the Butcher. It is unlocked once you have taken over both rackets of the district in \"Moonshine\" and \"Protection\". Stock up before you start: a full set of adrenaline shots, a bulletproof vest, a shotgun or an automatic weapon and a few grenades or Molotov cocktails.</p>" +
+                "<body><hr></body>" +
+                "<h3>Meeting Burke</h3><body><hr></body><p align=\"justify\">Start the mission by talking to Burke. With his lieutenants gone, the Butcher has pulled his men around his hideout and Burke wants him dead. Then drive to the place marked on the map.</p>" +
+                "<body><hr></body>" +
+                "<h3>Getting inside</h3><body><hr></body><p align=\"justify\">The hideout is well guarded, with sentries who will call for help if they see Lincoln. Take them down first, quietly and one at a time - whistle to draw a guard away from the others and use the Intel View to see who is watching whom. Avoid the main door and look for a side entrance or a ladder.</p>" +
+                "<body><hr></body>" +
+                "<h3>Fighting through the building</h3><body><hr></body><p align=\"justify\">Inside, the rooms are small and the enemies close, so switch to the shotgun. If you are spotted, stay behind solid cover and let the gangsters come to you. Lockers on the way hold ammunition and sometimes armor - check them before the final room.</p>" +
+                "<body><hr></body>" +
+                "<h3>Taking down the Butcher</h3><body><hr></body><p align=\"justify\">The Butcher is much tougher than his men and fights back hard. Throw a grenade or a Molotov cocktail at him to soften him up and finish with the shotgun, while watching for his bodyguards coming in from behind. Once he is hurt enough he falls to his knees - walk up to him and press the interaction button to end it." +
+                "<body><br></body><body><br></body><body><br></body>Rewards for completing the mission: Complete takeover of Pointe Verdun. Back at the mansion you decide which underboss gets the district.</p>" +
+                "</big></html>";
+
+        // Loaded without a base URL, so the page has only what this string contains.
+        webView.loadData(about, "text/html", "UTF-8");
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+
+        // Both ads are loaded from the same default AdRequest.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
+
+        // The interstitial is shown as soon as it loads, each time this page opens.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                showInterstitial();
+            }
+        });
+    }
+
+    private void showInterstitial() {
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // At most one branch below matches, and each one reloads the banner first.
+        int id = item.getItemId();
+
+        if (id == R.id.action_share) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.fakemafia3");
+            sendIntent.setType("text/plain");
+            startActivity(sendIntent);
+        }
+
+        if (id == R.id.action_rate) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.example.fakemafia3")));
+        }
+
+        // The info and al items both show the interstitial requested in onCreate.
+        if (id == R.id.action_info) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mInterstitialAd.show();
+        }
+
+        if (id == R.id.action_al) {
+            mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            mInterstitialAd.show();
+        }
+
+        // Returns the superclass result for every item.
+        return super.onOptionsItemSelected(item);
+    }
+}
