@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class AutoTheft extends AppCompatActivity {
                 "</big></html>";
 
         // Loaded without a base URL, so the page has only what this string contains.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
@@ -104,23 +105,29 @@ public class AutoTheft extends AppCompatActivity {
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
         }
 
-        // The info and al items both show the interstitial requested in onCreate.
+        // The info and al items both request a new interstitial, which the listener set in onCreate
+        // shows once it loads.
         if (id == R.id.action_info) {
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         if (id == R.id.action_al) {
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         // Returns the superclass result for every item.

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -177,7 +178,7 @@ public class Blackmail extends AppCompatActivity {
 
         // The markup goes in inline as HTML encoded as UTF-8. Nothing in it points to an outside
         // resource, so the page needs no base URL.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         // This banner is looked up once here and again in every menu branch. Each lookup uses the
         // same id, so they all reach the same view.
@@ -249,24 +250,29 @@ public class Blackmail extends AppCompatActivity {
             mAdView.loadAd(adRequest);
             // The market scheme asks the installed store app to open the details page for this
             // package id.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
 
 
         }
-        // This item and action_al both show the interstitial requested in onCreate, without going
-        // through showInterstitial.
+        // This item and action_al both request a new interstitial; the listener set in onCreate
+        // shows it through showInterstitial once it loads.
         if (id == R.id.action_info) {
             mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         if (id == R.id.action_al) {
             mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
 

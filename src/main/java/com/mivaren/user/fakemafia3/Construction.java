@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public class Construction extends AppCompatActivity {
 
         // The page is loaded inline as UTF-8 HTML. It references no outside files, so no base URL
         // is given.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
         // The interstitial is created here with this activity as its context, and it needs its
         // unit id before loadAd is called.
@@ -222,24 +223,29 @@ public class Construction extends AppCompatActivity {
             mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
 
 
         }
-        // This item and action_al show the interstitial from onCreate directly, not through
-        // showInterstitial.
+        // This item and action_al request a new interstitial; the listener set in onCreate shows it
+        // through showInterstitial once it loads.
         if (id == R.id.action_info) {
             mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         if (id == R.id.action_al) {
             mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
 

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class Endings extends AppCompatActivity {
         String about = "<html><style type=\"text/css\">p{text-align:justify;  font-family:Times New Roman, Times, Serif; color: #000000;  font-style:bold;    font-size:18px; line-height:1.2em;}</style><style type=\"text/css\">h2{text-align:justify;  font-weight: bolder;  font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size: 130%; line-height:1.2em;}</style><style type=\"text/css\">h3{text-align:justify; font-weight: bolder; font-family:Times New Roman, Times, Serif; color: blue;  font-style:bold;    font-size:110%; line-height:1.2em;}</style><big><body><br></body><body><br></body><body><hr></body><body><hr></body><body><hr></body><body><center><h2>Mafia 3 endings | Walkthrough</h2></center></body><body><hr></body><p align=\"justify\"> Attention - After you see the ending you've chosen (plus end credits) you will get back to the main menu. You can resume the game then, and you will start in the place you were in before the choice. Use this opportunity to see the other endings or to continue any remaining side activities (optional missions, secrets, etc.)</p><body><hr></body><h3>Ending 1 - Lincoln leaves New Bordeaux</h3><body><hr></body><p align=\"justify\"> If you choose ending one, you'll have to reach the North-West corner of the map. The cutscene will tell you that during Lincoln's absence, Cassandra took over New Bordeaux (that is, if she's still alive - if she had betrayed you, you shot her)</p><body><hr></body><body><hr></body><body><hr></body><h3> Ending 2 - Lincoln stays and rules New Bordeaux with underbosses  </h3><body><hr></body><p align=\"justify\">Get back to the mansion in the Bayou, where you used to assign tasks to your associates. During the meeting, hold the contextual button (on PC by default - Q) to rule New Bordeaux together. The cutscene will tell you that Lincoln's influence slowly grew outside the city. </p><body><hr></body><h3> Ending 3 - Lincoln stays and rules New Bordeaux alone  </h3><body><hr></body><p align=\"justify\"> Get back to the mansion in the Bayou, where you used to assign tasks to your associates. During the meeting hold the contextual key to kill your associates (on PC by default - R) to kill your associates. Exit the mansion and enter your car. It will explode - from a cutscene you will learn that it was Father James who planted the bomb.\n<body><br></body><body><br></body><body><br></body>Attention - If any of the underbosses had been killed during the game, they will not be there during the final meeting, obviously. This will not change the endings in any way.\n\n</p></big></html>";
         // The page is passed as data rather than loaded from a URL, so the text itself needs no
         // network.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         /*
         BANNERS ADS
          */
@@ -121,7 +122,12 @@ public class Endings extends AppCompatActivity {
             // The market scheme asks a store app to open the listing for the package id in the
             // query.
             Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3"));
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
         if (id == R.id.action_info) {
@@ -132,7 +138,7 @@ public class Endings extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id == R.id.action_al) {
             /**
@@ -142,7 +148,7 @@ public class Endings extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
         // Runs for every item, whether or not a branch above matched.

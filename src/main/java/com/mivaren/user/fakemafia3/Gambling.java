@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class Gambling extends AppCompatActivity {
                 " </p></big></html>";
         // The MIME type and encoding are given explicitly, so the text is read as UTF-8 HTML
         // rather than guessed.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         /*
         BANNERS ADS
          */
@@ -126,10 +127,16 @@ public class Gambling extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
             Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3"));
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
-        // Info and the action_al item refresh the banner and then call show on the interstitial.
+        // Info and the action_al item refresh the banner and then request a new interstitial, which
+        // the listener set in onCreate shows once it loads.
         if (id == R.id.action_info) {
             /**
              * Looking up the ad as resource and loading a request
@@ -138,7 +145,7 @@ public class Gambling extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id == R.id.action_al) {
             /**
@@ -148,7 +155,7 @@ public class Gambling extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
         // The superclass still receives every item, including those handled above.

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class Garbage extends AppCompatActivity {
                 "<body><br></body><body><br></body><body><br></body>Once you take care of all the enforcers, look around for the chest with the money. You must hold the interaction button for a few seconds in order to obtain the cash (and to weaken the enemy racket by 10000 dollars).  </h3><p align=\"justify\"> </p><h3> Killing the cleaner</h3><p align=\"justify\">The cleaner can be found in the place where the gangsters are pouring the illegal waste to the water. You can get rid of the enemy for example by destroying the nearby green barrels. You can also use a machine rifle. Remember about the sentries and eliminate then quickly or leave the area after killing the cleaner before the reinforcements arrive. </p><body><hr></body><h3>Stopping the garbage truck</h3><body><hr></body><p align=\"justify\"> This objective is quite unusual since you can find one of the garbage trucks used by the gangsters while freely exploring Barclay Mills. The gangsters that use it will automatically attack Lincoln. One of them is an enforcer, so you should kill him if you want to make it easier to complete the final part of this mission.</p><body><hr></body><h3> Initiating a confrontation with Puppy</h3><body><hr></body><p align=\"justify\"> Once you weaken the waste disposal racket enough (actions related to Puppy - yellow points on the map), go back to Maria. After speaking with her you can go to the garbage dump in the northern part of the district where you previously planted the explosives.\n<body><br></body><body><br></body><body><br></body>Puppy can be found in the office on the first floor of the main building of the dump (above picture). On your way to him you should silently takedown the gangsters because even if you eliminated all eight enforcers, there will still be many sentries around. On your way to the office you will encounter two gangsters on a single balcony, it is a good idea to lure them away with whistling or with Screaming Zemi. Once you get to Puppy, as usually you can decide whether to kill or recruit him.\n" +
                 "<body><br></body><body><br></body><body><br></body>Important - At the end you must decide who will receive this racket - Cassandra, Burke or Vito. Each of them will offer you a different bonus. You should know that you will be able to change your decision after taking over the whole Barclay Mills - once that happen, you will have to decide who will receive control over the whole area (including all its businesses).</p></big></html>";
         // The data is loaded as text/html in UTF-8, so nothing is fetched to show the text.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         /*
         BANNERS ADS
          */
@@ -123,7 +124,12 @@ public class Garbage extends AppCompatActivity {
 
             // The market scheme asks a store app to show the listing for the package id given.
             Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3"));
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
         if (id == R.id.action_info) {
@@ -134,8 +140,9 @@ public class Garbage extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            // Info shows the interstitial directly, with no isLoaded check.
-            mInterstitialAd.show();
+            // Info requests a new interstitial; the listener set in onCreate shows it once it
+            // loads.
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id == R.id.action_al) {
             /**
@@ -145,9 +152,9 @@ public class Garbage extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            // The action_al item does the same as info: it refreshes the banner and shows the
+            // The action_al item does the same as info: it refreshes the banner and requests a new
             // interstitial.
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
         // Every item reaches the superclass, whether or not it was handled above.

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -121,10 +122,10 @@ public class GetEnzoConti extends AppCompatActivity {
                 "\"Southern Union\" and \"PCP\". They are about taking over Frisco Fields " +
                 "from Olivia Marcano. </p>" +
                 "</big></html>";
-        // The MIME type is text/html and the encoding is not "base64", so the string is passed as
-        // text. Newlines inside the paragraph render as spaces; the visible breaks come from the
-        // <br> elements.
-        webView.loadData(about, "text/html", "UTF-8");
+        // The string goes in as text/html markup, not as a data: URL, so its '#' and '%' stay part
+        // of the page. Newlines inside the paragraph render as spaces; the visible breaks come from
+        // the <br> elements.
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
         // The ad unit ID must be set before loadAd is called, or the ads SDK throws
@@ -206,8 +207,13 @@ public class GetEnzoConti extends AppCompatActivity {
                     .build();
             mAdView.loadAd(adRequest);
             // The market: scheme is resolved by whichever installed app claims it.
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
 
@@ -217,9 +223,9 @@ public class GetEnzoConti extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
-            // Shows the interstitial instance that onCreate loaded; this branch starts no new
-            // interstitial load.
-            mInterstitialAd.show();
+            // The interstitial from onCreate has been shown once it loaded, so this branch loads a
+            // new one, which the listener shows.
+            mInterstitialAd.loadAd(adRequest);
 
         }
 
@@ -230,7 +236,7 @@ public class GetEnzoConti extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         return super.onOptionsItemSelected(item);

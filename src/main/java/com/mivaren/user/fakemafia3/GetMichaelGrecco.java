@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class GetMichaelGrecco extends AppCompatActivity {
                 "</p><body><hr></body></big></html>";
         // Line breaks come only from the <br> elements; the embedded newlines collapse to spaces
         // in HTML.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
         // Must come before loadAd; the ads SDK rejects a load without an ad unit ID.
@@ -155,8 +156,13 @@ public class GetMichaelGrecco extends AppCompatActivity {
                     .build();
             mAdView.loadAd(adRequest);
             // Opens the store listing through the market: scheme.
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
 
@@ -166,7 +172,7 @@ public class GetMichaelGrecco extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
 
@@ -177,8 +183,8 @@ public class GetMichaelGrecco extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
-            // Reuses the interstitial loaded in onCreate; no reload happens here.
-            mInterstitialAd.show();
+            // Loads a new interstitial, which the listener set in onCreate shows.
+            mInterstitialAd.loadAd(adRequest);
         }
 
         return super.onOptionsItemSelected(item);

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -106,9 +107,9 @@ public class Guns extends AppCompatActivity {
                 "be able to change your decision - after taking over whole Barclay Mills, you will " +
                 "have to decide which underboss will receive the district (and all of the rackets on " +
                 "its territory). </p></big></html>";
-        // The text/html data is passed as plain text because the encoding is not "base64".
+        // The text/html markup goes in as it is, not as a data: URL, so '#' and '%' stay in it.
         // Newlines in the paragraphs render as spaces, so <br> and <hr> elements carry the layout.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
         // The ad unit ID is required before loadAd; the ads SDK throws IllegalStateException if it
@@ -187,8 +188,13 @@ public class Guns extends AppCompatActivity {
                     .build();
             mAdView.loadAd(adRequest);
             // The market: URI is handled by whichever installed app registers that scheme.
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
 
@@ -198,7 +204,7 @@ public class Guns extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
 
@@ -209,9 +215,9 @@ public class Guns extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
-            // Shows the interstitial instance created in onCreate; this branch starts no new
-            // interstitial load.
-            mInterstitialAd.show();
+            // The interstitial from onCreate has been shown once it loaded, so this branch loads a
+            // new one, which the listener shows.
+            mInterstitialAd.loadAd(adRequest);
         }
 
         return super.onOptionsItemSelected(item);

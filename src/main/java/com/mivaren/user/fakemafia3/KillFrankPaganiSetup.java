@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class KillFrankPaganiSetup extends AppCompatActivity {
         // If the text is changed to end with its own </p>, this suffix must change with it. The
         // "\n" characters render as plain spaces in HTML, so visible line breaks come only from
         // the <br> tags.
-        webView.loadData("" + about +"\n\n</p></big></html>","text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, "" + about +"\n\n</p></big></html>","text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(KillFrankPaganiSetup.this);
@@ -143,10 +144,14 @@ public class KillFrankPaganiSetup extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The market: scheme resolves only when a store app is installed; without one,
-            // startActivity throws ActivityNotFoundException.
+            // startActivity throws ActivityNotFoundException and the store's web page opens.
             Intent sendIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.exampledev.user.fakemafia3"));
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampledev.user.fakemafia3")));
+            }
         }
         if (id == R.id.action_info)
         {
@@ -154,9 +159,9 @@ public class KillFrankPaganiSetup extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            // This shows the interstitial loaded in onCreate; the action_al branch below does the
-            // same.
-            mInterstitialAd.show();
+            // This loads a new interstitial, which the listener set in onCreate shows; the
+            // action_al branch below does the same.
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id == R.id.action_al)
         {
@@ -164,7 +169,7 @@ public class KillFrankPaganiSetup extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         return super.onOptionsItemSelected(item);

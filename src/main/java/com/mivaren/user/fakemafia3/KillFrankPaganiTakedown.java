@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class KillFrankPaganiTakedown extends AppCompatActivity {
         // Unlike the setup page, this text already ends with </p>, so the suffix closes only big
         // and html. If the last paragraph is left open, "</p>" has to be added here. Line breaks
         // come only from the <br> tags, because HTML renders "\n" as a space.
-        webView.loadData("" + about +"</big></html>","text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, "" + about +"</big></html>","text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(KillFrankPaganiTakedown.this);
@@ -156,10 +157,14 @@ public class KillFrankPaganiTakedown extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // A market: URI opens only if a store app is present; otherwise startActivity throws
-            // ActivityNotFoundException.
+            // ActivityNotFoundException and the store's web page opens.
             Intent sendIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.exampledev.user.fakemafia3"));
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampledev.user.fakemafia3")));
+            }
         }
         if (id == R.id.action_info)
         {
@@ -167,9 +172,9 @@ public class KillFrankPaganiTakedown extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            // This displays the interstitial requested in onCreate; the action_al branch repeats
-            // the same steps.
-            mInterstitialAd.show();
+            // This loads a new interstitial, which the listener set in onCreate shows; the
+            // action_al branch repeats the same steps.
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id == R.id.action_al)
         {
@@ -177,7 +182,7 @@ public class KillFrankPaganiTakedown extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         return super.onOptionsItemSelected(item);

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +33,8 @@ public class KillOliviaMarcano extends AppCompatActivity {
 
         // The three style rules cover p for body text, h2 for the page title and h3 for the
         // section headings. Each section reopens a justified <p> after its h3 heading and an hr.
-        // The final paragraph is deliberately left open for the suffix in loadData to close.
+        // The final paragraph is deliberately left open for the suffix passed to the WebView to
+        // close.
         String about = "<html><style type=\"text/css\">p{" +
                 "text-align:justify; " +
                 " font-family:Times New Roman, Times, Serif; " +
@@ -109,7 +111,7 @@ public class KillOliviaMarcano extends AppCompatActivity {
         // appended to the text must keep its last paragraph open, or the extra </p> here must be
         // removed. In HTML, "\n" renders only as whitespace, so the blank lines seen on the page
         // come from the repeated <br> tags.
-        webView.loadData("" + about +"\n\n</p></big></html>","text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, "" + about +"\n\n</p></big></html>","text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(KillOliviaMarcano.this);
@@ -174,10 +176,14 @@ public class KillOliviaMarcano extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The market: scheme resolves only with a store app installed; otherwise startActivity
-            // throws ActivityNotFoundException.
+            // throws ActivityNotFoundException and the store's web page opens.
             Intent sendIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.exampledev.user.fakemafia3"));
-            startActivity(sendIntent);
+            try {
+                startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampledev.user.fakemafia3")));
+            }
         }
         if (id == R.id.action_info)
         {
@@ -185,8 +191,8 @@ public class KillOliviaMarcano extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            // This shows the interstitial that was requested in onCreate.
-            mInterstitialAd.show();
+            // This loads a new interstitial, which the listener set in onCreate shows.
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id == R.id.action_al)
         {
@@ -194,9 +200,9 @@ public class KillOliviaMarcano extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            // This branch repeats the info action: it reloads the banner and shows the same
+            // This branch repeats the info action: it reloads the banner and loads a new
             // interstitial.
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         return super.onOptionsItemSelected(item);

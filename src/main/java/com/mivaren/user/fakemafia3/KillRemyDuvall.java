@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class KillRemyDuvall extends AppCompatActivity {
 
         // The string is loaded as page content with no escaping, so any markup characters typed
         // into the walkthrough text are parsed as HTML.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
 
         //ad mob
@@ -231,7 +232,12 @@ public class KillRemyDuvall extends AppCompatActivity {
 
             // The market scheme is passed to whichever installed app store handles it.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fakemafia3"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
         }
 
         if (id == R.id.action_info){
@@ -241,8 +247,8 @@ public class KillRemyDuvall extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            // Shows the interstitial that onCreate started loading.
-            mInterstitialAd.show();
+            // Loads a new interstitial, which the listener set in onCreate shows.
+            mInterstitialAd.loadAd(adRequest);
 
         }
 
@@ -253,7 +259,7 @@ public class KillRemyDuvall extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         // Every tap, handled here or not, is still passed on to the superclass.

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -147,7 +148,7 @@ public class KillRitchieDoucet extends AppCompatActivity {
 
         // The text is handed to the WebView unescaped, so markup characters inside the walkthrough
         // are treated as HTML.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
 
         //ad mob
@@ -229,7 +230,12 @@ public class KillRitchieDoucet extends AppCompatActivity {
 
             // The market URI opens the listing in whatever store app claims that scheme.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fakemafia3"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
         }
 
         if (id == R.id.action_info){
@@ -239,8 +245,8 @@ public class KillRitchieDoucet extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            // Displays the interstitial requested in onCreate.
-            mInterstitialAd.show();
+            // Loads a new interstitial, which the listener set in onCreate shows.
+            mInterstitialAd.loadAd(adRequest);
 
         }
 
@@ -251,7 +257,7 @@ public class KillRitchieDoucet extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         // The superclass still receives every item, including those handled above.

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -143,7 +144,7 @@ public class KillSalMarcano extends AppCompatActivity {
 
         // Content goes in as-is, with no escaping, so markup characters in the text render as
         // HTML.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
 
         //ad mob
@@ -225,7 +226,12 @@ public class KillSalMarcano extends AppCompatActivity {
 
             // The market scheme is resolved by an installed store app.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fakemafia3"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
         }
 
         if (id == R.id.action_info){
@@ -235,8 +241,8 @@ public class KillSalMarcano extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            // Shows the interstitial loaded in onCreate.
-            mInterstitialAd.show();
+            // Loads a new interstitial, which the listener set in onCreate shows.
+            mInterstitialAd.loadAd(adRequest);
 
         }
 
@@ -247,7 +253,7 @@ public class KillSalMarcano extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         // All taps, including the ones handled here, are forwarded to the superclass.

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class Moonshine extends AppCompatActivity{
 
         // The page is passed as data rather than a URL, so showing the guide needs no network
         // access.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
 
 
@@ -284,18 +285,23 @@ public class Moonshine extends AppCompatActivity{
             mAdView.loadAd(adRequest);
 
 
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
-        // Info and action_al do the same thing: they reload the banner and show the interstitial
-        // loaded in onCreate. Neither opens another screen.
+        // Info and action_al do the same thing: they reload the banner and load a new interstitial,
+        // which the listener set in onCreate shows. Neither opens another screen.
         if (id ==  R.id.action_info) {
 
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         if (id ==  R.id.action_al) {
@@ -303,7 +309,7 @@ public class Moonshine extends AppCompatActivity{
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
 

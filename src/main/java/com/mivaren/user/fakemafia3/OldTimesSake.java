@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class OldTimesSake extends AppCompatActivity {
 
 
         // The page is loaded from this in-memory string, not from a URL.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
@@ -141,11 +142,17 @@ public class OldTimesSake extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse("market://details?id=" + "com.example.user.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                        .parse("market://details?id=" + "com.example.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
-        // Both action_info and action_al end by showing the interstitial.
+        // Both action_info and action_al end by loading a new interstitial, which the listener
+        // shows.
         if (id == R.id.action_info) {
 
             mAdView = (AdView) findViewById(R.id.adView);
@@ -153,7 +160,7 @@ public class OldTimesSake extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
         if (id == R.id.action_al) {
@@ -163,7 +170,7 @@ public class OldTimesSake extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
 

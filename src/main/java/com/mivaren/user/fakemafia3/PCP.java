@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -152,7 +153,7 @@ public class PCP extends AppCompatActivity {
 
         // The string is handed over in one call with its type and encoding, and no network request
         // is made for it.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         // The interstitial is bound to this activity, so it belongs to this screen only.
@@ -230,11 +231,16 @@ public class PCP extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse("market://details?id=" + "com.example.user.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                        .parse("market://details?id=" + "com.example.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));
+            }
         }
 
-        // action_info and action_al behave the same: a banner reload followed by the interstitial.
+        // action_info and action_al behave the same: a banner reload, then a new interstitial.
         if (id == R.id.action_info) {
 
             mAdView = (AdView) findViewById(R.id.adView);
@@ -242,7 +248,7 @@ public class PCP extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
         if (id == R.id.action_al) {
@@ -252,7 +258,7 @@ public class PCP extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
 

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,8 +22,8 @@ public class Preparationsforthefinalstorymission extends AppCompatActivity {
 
     WebView webView;
     /**
-     * Created and loaded once in onCreate. The menu handlers reuse this same instance and never
-     * request a new interstitial.
+     * Created and loaded in onCreate. The info and al menu items load it again, and the listener
+     * shows each load.
      */
     InterstitialAd mInterstitialAd;
     private AdView mAdView;
@@ -70,7 +71,7 @@ public class Preparationsforthefinalstorymission extends AppCompatActivity {
                 "</html>";
         // No base URL is given, so the page must be self-contained. Relative links or images would
         // not resolve.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
 
@@ -138,17 +139,22 @@ public class Preparationsforthefinalstorymission extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.guide.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.guide.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.guide.fakemafia3")));
+            }
 
         }
-        // Shows the interstitial from onCreate directly. No new ad is loaded for it.
+        // Loads a new interstitial, which the listener set in onCreate shows.
         if (id == R.id.action_info) {
 
             mAdView = (AdView) findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id == R.id.action_al) {
             mAdView = (AdView) findViewById(R.id.adView);
@@ -156,7 +162,7 @@ public class Preparationsforthefinalstorymission extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
 
         }

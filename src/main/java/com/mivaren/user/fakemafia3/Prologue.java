@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,8 +26,8 @@ public class Prologue extends AppCompatActivity {
      */
     WebView webView;
     /**
-     * One interstitial per activity instance. It is created and loaded in onCreate, then reused by
-     * the info and al menu items without being reloaded.
+     * One interstitial per activity instance. It is created and loaded in onCreate, then loaded
+     * again by the info and al menu items.
      */
     InterstitialAd mInterstitialAd;
     /**
@@ -96,7 +97,7 @@ public class Prologue extends AppCompatActivity {
         // The content comes from a string with no base URL, so nothing in it can reference
         // relative resources. It is declared as UTF-8 text/html so the quotes and apostrophes
         // render as written.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
 
@@ -169,35 +170,39 @@ public class Prologue extends AppCompatActivity {
             startActivity(share);
 
         }
-        // Opens the store listing through a market URI, so an app that handles that scheme must be
-        // present.
+        // Opens the store listing through a market URI, or the store's web page where no app
+        // handles that scheme.
         if (id == R.id.action_rate) {
             mAdView = (AdView) findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.guide.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.guide.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.guide.fakemafia3")));
+            }
 
         }
-        // Shows the interstitial loaded in onCreate. Nothing here requests a new one, so repeated
-        // taps reuse the same instance.
+        // The interstitial from onCreate has been shown once it loaded, so this requests a new one,
+        // which the listener shows.
         if (id == R.id.action_info) {
 
             mAdView = (AdView) findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
-        // Same behavior as the info item: refresh the banner, then show the existing interstitial.
+        // Same behavior as the info item: refresh the banner, then load a new interstitial.
         if (id == R.id.action_al) {
             mAdView = (AdView) findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
 
         }

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,9 +63,9 @@ public class Prostitution extends AppCompatActivity {
                 "<body><br></body><body><br></body><body><br></body>Merle can be found in the office. When going to him, you will bypass a small room in which the girls were imprisoned. The enemies in the next room can be killed with guns or lured away one after another to the corridor for example by whistling. Merle will be accompanied by one person whom you can also lure from the office. Shoot down Merle from the entrance or sneak up on him from behind and defeat him by performing a takedown on him.\n" +
                 "<body><br></body><body><br></body><body><br></body>Rewards for completing the mission: New racket (Prostitution), increased racket profits, unlocked option to use Screaming Zemi dolls.</p></big></html>";
 
-        // loadData is given no base URL, so the page can use only what is inside this string;
-        // relative links or images have nothing to resolve against.
-        webView.loadData(about, "text/html", "UTF-8");
+        // loadDataWithBaseURL is given no base URL, so the page can use only what is inside this
+        // string; relative links or images have nothing to resolve against.
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
 
         // The banner and the interstitial both load from one AdRequest built with default
@@ -133,23 +134,28 @@ public class Prostitution extends AppCompatActivity {
             mAdView= (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
         }
-        // The info and al items both open the interstitial created in onCreate instead of starting
-        // another screen.
+        // The info and al items both load a new interstitial, which the listener set in onCreate
+        // shows, instead of starting another screen.
         if (id == R.id.action_info) {
             mAdView= (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         if (id == R.id.action_al) {
             mAdView= (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         // The superclass result is returned for every item, including the ones handled above.

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class Protection extends AppCompatActivity {
                 "<body><br></body><body><br></body><body><br></body>Sonny Blue is on one of the higher floors of the facility. On the way towards him you should try silently eliminating the sentries, because even without the reinforcements there are many enemies in the building. Once you get close to the destination, you can open fire or sneak up on Sonny from behind (as on the above picture) and capture him. As usual, you can kill or recruit the enemy lieutenant.</p></big></html>";
 
         // No base URL is passed, so everything the page shows has to be inside this string.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -120,22 +121,27 @@ public class Protection extends AppCompatActivity {
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
         }
-        // The info and al items only open the interstitial from onCreate.
+        // The info and al items only load a new interstitial, which the listener shows.
         if (id == R.id.action_info) {
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         if (id == R.id.action_al) {
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         // Every item, handled or not, ends with the superclass result.

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public class Sex extends AppCompatActivity {
         // The page is handed over as data rather than a URL, with an explicit mime type and UTF-8
         // encoding. No base URL is given, so the page can only use content written inline, not
         // relative files.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         mAdView = (AdView) findViewById(R.id.adView);
         // A new interstitial is created for each activity instance. Its unit id comes from a
         // string resource, so it can change without touching this code.
@@ -188,22 +189,27 @@ public class Sex extends AppCompatActivity {
             // than the WebView.
             Intent goToMarket = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse("market://details?id=com.example.fakemafia3"));
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
         }
-        // The info and action_al items behave the same way: they reload the banner and call show()
-        // on the interstitial directly, without the isLoaded() check used in showInterstitial().
+        // The info and action_al items behave the same way: they reload the banner and load a new
+        // interstitial, which the listener shows through showInterstitial().
         if (id ==R.id.action_info) {
 
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id==R.id.action_al){
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();}
+            mInterstitialAd.loadAd(adRequest);}
         // Always passes on to the superclass, so items not matched above keep their default
         // handling.
         return super.onOptionsItemSelected(item);

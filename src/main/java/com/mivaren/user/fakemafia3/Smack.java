@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -108,7 +109,7 @@ public class Smack extends AppCompatActivity {
                 "<body><br></body><body><br></body>Rewards for completing the mission: New racket (Smack), increased racket profits, Gunsmith: improved accuracy. </p></big></html>";
         // The HTML is loaded as data with a text/html type and UTF-8 encoding. Without a base URL,
         // only inline content is available to the page.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
         mAdView = (AdView) findViewById(R.id.adView);
         // Each activity instance builds its own interstitial, with the unit id read from
         // resources.
@@ -172,22 +173,27 @@ public class Smack extends AppCompatActivity {
             // The market: URI is opened with ACTION_VIEW by an installed store app.
             Intent i = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse("market://details?id=com.example.fakemafia3"));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
         }
-        // The info and action_al items both reload the banner and call show() directly, skipping
-        // the isLoaded() check in showInterstitial().
+        // The info and action_al items both reload the banner and load a new interstitial, which
+        // the listener shows through showInterstitial().
         if (id ==R.id.action_info) {
 
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
         }
         if (id==R.id.action_al){
             mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            mInterstitialAd.show();}
+            mInterstitialAd.loadAd(adRequest);}
         // Every item, matched or not, also reaches the superclass handler.
         return super.onOptionsItemSelected(item);
     }

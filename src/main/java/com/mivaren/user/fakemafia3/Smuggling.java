@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -183,9 +184,8 @@ public class Smuggling extends AppCompatActivity {
                 "will assume complete control over it (including all of the rackets in the area).</p>" +
                 "</big></html>";
 
-        // The encoding argument is not "base64", so the string is passed in as text rather than
-        // decoded first.
-        webView.loadData(about, "text/html", "UTF-8");
+        // The string goes in as markup rather than as a data: URL, so its '#' and '%' are kept.
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
@@ -265,7 +265,12 @@ public class Smuggling extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The market scheme opens the store details page for the package named in the URI.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
 
         }
         if (id == R.id.action_info) {
@@ -273,9 +278,9 @@ public class Smuggling extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            // Shows the interstitial requested in onCreate; this branch makes no new interstitial
-            // request.
-            mInterstitialAd.show();
+            // The interstitial from onCreate has been shown once it loaded, so this branch requests
+            // a new one, which the listener shows.
+            mInterstitialAd.loadAd(adRequest);
 
         }
         if (id == R.id.action_al) {
@@ -283,9 +288,8 @@ public class Smuggling extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            // Behaves like action_info: it reloads the banner and shows the interstitial requested
-            // in onCreate.
-            mInterstitialAd.show();
+            // Behaves like action_info: it reloads the banner and requests a new interstitial.
+            mInterstitialAd.loadAd(adRequest);
 
         }
 

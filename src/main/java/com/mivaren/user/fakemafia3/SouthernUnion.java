@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -281,10 +282,10 @@ public class SouthernUnion extends AppCompatActivity {
 
                 "</big></html>";
 
-        // Because the encoding argument is not "base64", the HTML string is passed as text rather
-        // than decoded. The page is loaded before any ad work starts, so the text can display
-        // while the ads are still loading.
-        webView.loadData(about, "text/html", "UTF-8");
+        // The HTML string goes in as markup rather than as a data: URL, so its '#' and '%' are kept.
+        // The page is loaded before any ad work starts, so the text can display while the ads are
+        // still loading.
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
@@ -367,7 +368,12 @@ public class SouthernUnion extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The market scheme opens the store details page for the package named in the URI.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fakemafia3")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                // No store app takes market links here: the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakemafia3")));
+            }
 
         }
         if (id == R.id.action_info) {
@@ -375,9 +381,9 @@ public class SouthernUnion extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            // Shows the interstitial requested in onCreate. Only the banner gets a new request in
-            // this branch; no new interstitial load is started.
-            mInterstitialAd.show();
+            // The interstitial from onCreate has been shown once it loaded, so this branch starts a
+            // new interstitial load, which the listener shows.
+            mInterstitialAd.loadAd(adRequest);
 
         }
         if (id == R.id.action_al) {
@@ -385,9 +391,9 @@ public class SouthernUnion extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            // Same sequence as action_info: a fresh banner request, then the interstitial
-            // requested in onCreate.
-            mInterstitialAd.show();
+            // Same sequence as action_info: a fresh banner request, then a new interstitial
+            // request.
+            mInterstitialAd.loadAd(adRequest);
 
         }
 

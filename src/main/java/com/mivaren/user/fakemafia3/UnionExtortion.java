@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -155,7 +156,7 @@ public class UnionExtortion extends AppCompatActivity {
                 "</big></html>";
         // The page is rendered from the string itself with no base URL, so relative links or
         // images would not resolve.
-        webView.loadData(about,  "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about,  "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
@@ -226,19 +227,23 @@ public class UnionExtortion extends AppCompatActivity {
 
 
             // startActivity throws ActivityNotFoundException if no installed app handles the
-            // market scheme.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sampledev.user.fakemafia3")));
+            // market scheme; the store's web page opens then.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sampledev.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.user.fakemafia3")));
+            }
         }
 
-        // This shows the interstitial created in onCreate. The same object is reused and no new
-        // interstitial load is requested here.
+        // The interstitial created in onCreate has been shown once it loaded, so a new load is
+        // requested here, and the listener shows it.
         if (id == R.id.action_info) {
             mAdView = (AdView) findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
 
 
@@ -250,7 +255,7 @@ public class UnionExtortion extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
 

@@ -1,5 +1,6 @@
 package com.mivaren.user.fakemafia3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,11 +86,10 @@ public class WePartnersNow extends AppCompatActivity {
                         "<body><br></body>" +
                         "<body><br></body>"+
                         "<body><br></body>"+
-                        "You must get inside the restaurant - you can use the main or the side door. \"" +
+                        "You must get inside the restaurant - you can use the main or the side door.\n" +
                         "<body><br></body>" +
-                        "\" +\n                \"" +
+                        "<body><br></body>" +
                         "<body><br></body>"+
-                        "\" +" +
                         "Vito is imprisoned in the freezer. The door there can be found at the back of the restaurant, " +
                         "behind the corner (use the crowbar to open it). Save Vito to make him join you. This will unlock two new " +
                         "story missions - \"Union Extortion\" and \"Contraband\". They will be related to taking over illegal rackets in River Row.\n"+
@@ -101,7 +101,7 @@ public class WePartnersNow extends AppCompatActivity {
 
                 "</big></html>";
         // No base URL is given, so the page can only use what is inside the string.
-        webView.loadData(about,  "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about,  "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
@@ -165,8 +165,12 @@ public class WePartnersNow extends AppCompatActivity {
 
 
             // startActivity throws ActivityNotFoundException if no installed app handles the
-            // market scheme.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sampledev.user.fakemafia3")));
+            // market scheme; the store's web page opens then.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sampledev.user.fakemafia3")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.user.fakemafia3")));
+            }
         }
 
         if (id == R.id.action_info) {
@@ -175,8 +179,8 @@ public class WePartnersNow extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            // This reuses the interstitial from onCreate without loading a new one.
-            mInterstitialAd.show();
+            // This loads a new interstitial, which the listener set in onCreate shows.
+            mInterstitialAd.loadAd(adRequest);
 
 
 
@@ -188,7 +192,7 @@ public class WePartnersNow extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            mInterstitialAd.show();
+            mInterstitialAd.loadAd(adRequest);
 
         }
 

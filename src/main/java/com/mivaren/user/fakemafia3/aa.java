@@ -38,7 +38,7 @@ public class aa extends AppCompatActivity {
                 "</big></html>";
 
         // Loaded without a base URL, so the page has only what this string contains.
-        webView.loadData(about, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

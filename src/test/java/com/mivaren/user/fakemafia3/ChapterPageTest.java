@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -16,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPageTest {
@@ -80,6 +84,24 @@ public class ChapterPageTest {
     }
 
     @Test
+    public void rateOpensTheStoreWebPageWhereNoAppTakesMarketLinks() {
+        // A browser for https links, and nothing for market: links; an unresolved start throws.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
+        https.addCategory(Intent.CATEGORY_DEFAULT);
+        https.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, https);
+        for (Class<?> page : PAGES) {
+            Activity activity = setup(page);
+            shadowOf(activity).clickMenuItem(R.id.action_rate);
+            Intent rate = shadowOf(activity).getNextStartedActivity();
+            assertTrue(page.getName(), rate.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+        }
+    }
+
+    @Test
     public void adsRunOnEveryScreenAndNothingPopsUp() {
         assertTrue(Robolectric.setupActivity(MainActivity.class).findViewById(R.id.adView) instanceof AdView);
         assertTrue(Robolectric.setupActivity(aa.class).findViewById(R.id.adView) instanceof AdView);
@@ -97,8 +119,12 @@ public class ChapterPageTest {
         return Robolectric.buildActivity(page.asSubclass(Activity.class)).setup().get();
     }
 
+    /** The page goes in as markup: loadData would read its '#' and '%' as URL syntax and cut it. */
     private static String page(Activity activity) {
-        WebView webView = (WebView) activity.findViewById(R.id.webview01);
-        return shadowOf(webView).getLastLoadData().data;
+        ShadowWebView webView = shadowOf((WebView) activity.findViewById(R.id.webview01));
+        assertNull(webView.getLastLoadData());
+        String html = webView.getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("color: #000000") && html.endsWith("</html>"));
+        return html;
     }
 }

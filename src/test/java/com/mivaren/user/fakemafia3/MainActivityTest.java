@@ -43,13 +43,13 @@ public class MainActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals("I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.user.hitmanabsolutionguide",
+        assertEquals("I suggest this app for you : https://play.google.com/store/apps/details?id=com.mivaren.user.fakemafia3",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(activity).clickMenuItem(R.id.action_rate);
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market://details?id=com.example.user.hitmanabsolutionguide", rate.getDataString());
+        assertEquals("market://details?id=com.mivaren.user.fakemafia3", rate.getDataString());
 
         shadowOf(activity).clickMenuItem(R.id.action_info);
         assertEquals(aa.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
