@@ -111,9 +111,9 @@ public class MainActivity extends AppCompatActivity {
 
 
         // The adapter receives the three arrays in this order: titles, subtitles, icons.
-        nairobi customList = new nairobi(this, countries, dese, imageid);
+        ChapterAdapter chapterAdapter = new ChapterAdapter(this, countries, dese, imageid);
         listView = (ListView) findViewById(R.id.listView);
-        listView.setAdapter(customList);
+        listView.setAdapter(chapterAdapter);
 
         // Position is the row index, so position 6 is "Moonshine." in countries and opens
         // Moonshine. There is no default branch, so a position without a case, such as one past

@@ -12,14 +12,14 @@ import android.widget.TextView;
  * Adapter for the chapter list: the row at a position shows the title, the subtitle and the icon
  * at that same index of the three arrays.
  */
-public class nairobi extends ArrayAdapter<String> {
+public class ChapterAdapter extends ArrayAdapter<String> {
 
     private final Activity context;
     private final String[] web;
     private final String[] desc;
     private final Integer[] imageId;
 
-    public nairobi(Activity context, String[] web, String[] desc, Integer[] imageId) {
+    public ChapterAdapter(Activity context, String[] web, String[] desc, Integer[] imageId) {
         super(context, R.layout.list_single, web);
         this.context = context;
         this.web = web;
