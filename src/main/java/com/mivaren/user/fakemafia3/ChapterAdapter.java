@@ -15,15 +15,15 @@ import android.widget.TextView;
 public class ChapterAdapter extends ArrayAdapter<String> {
 
     private final Activity context;
-    private final String[] web;
-    private final String[] desc;
+    private final String[] titles;
+    private final String[] subtitles;
     private final Integer[] imageId;
 
-    public ChapterAdapter(Activity context, String[] web, String[] desc, Integer[] imageId) {
-        super(context, R.layout.list_single, web);
+    public ChapterAdapter(Activity context, String[] titles, String[] subtitles, Integer[] imageId) {
+        super(context, R.layout.list_single, titles);
         this.context = context;
-        this.web = web;
-        this.desc = desc;
+        this.titles = titles;
+        this.subtitles = subtitles;
         this.imageId = imageId;
     }
 
@@ -34,8 +34,8 @@ public class ChapterAdapter extends ArrayAdapter<String> {
         TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
         TextView txtDesc = (TextView) rowView.findViewById(R.id.txt2);
         ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
-        txtTitle.setText(web[position]);
-        txtDesc.setText(desc[position]);
+        txtTitle.setText(titles[position]);
+        txtDesc.setText(subtitles[position]);
         imageView.setImageResource(imageId[position]);
         return rowView;
     }

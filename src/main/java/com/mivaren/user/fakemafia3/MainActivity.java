@@ -30,12 +30,12 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Row titles. This array, dese and imageid must keep the same length (40 entries) and the same
+     * Row titles. This array, subtitles and imageid must keep the same length (40 entries) and the same
      * order, because all three describe the row at the same index and the switch in onCreate
      * routes by that index. Inserting a title here without shifting the case labels sends every
      * later row to the wrong activity.
      */
-    private String[] countries = {" PROLOGUE", "Old Time's Sake.", "Prostitution.", "Smack.", "Kill Ritchie Doucet.",
+    private String[] titles = {" PROLOGUE", "Old Time's Sake.", "Prostitution.", "Smack.", "Kill Ritchie Doucet.",
             "Cut and Run.", "Moonshine.", "Protection.","Kill the Butcher.", "We Partners Now?.", "Union Extortion.",
             "Contraband.", "Get Michael Greco.", "An Emotional Attachment.", "Garbage.", "Guns.", "Get Enzo Conti.",
              "Construction.", "Blackmail.", "Kill Tony Derazio", "Auto Theft", "Smuggling", "Kill Frank Pagani: Setup",
@@ -48,10 +48,10 @@ public class MainActivity extends AppCompatActivity {
      * Subtitle per row. Index 0 is empty because the prologue has no chapter number, so "Chapter
      * n" sits at index n.
      */
-    private String[] dese = {"","Chapter 1","Chapter 2", "Chapter 3","Chapter 4","Chapter 5","Chapter 6","Chapter 7","Chapter 8","Chapter 9","Chapter 10","Chapter 11","Chapter 12","Chapter 13","Chapter 14","Chapter 15","Chapter 16","Chapter 17","Chapter 18","Chapter 19","Chapter 20","Chapter 21","Chapter 22","Chapter 23","Chapter 24","Chapter 25","Chapter 26","Chapter 27","Chapter 28","Chapter 29","Chapter 30","Chapter 31","Chapter 32","Chapter 33","Chapter 34","Chapter 35","Chapter 36","Chapter 37","Chapter 38","Chapter 39"};
+    private String[] subtitles = {"","Chapter 1","Chapter 2", "Chapter 3","Chapter 4","Chapter 5","Chapter 6","Chapter 7","Chapter 8","Chapter 9","Chapter 10","Chapter 11","Chapter 12","Chapter 13","Chapter 14","Chapter 15","Chapter 16","Chapter 17","Chapter 18","Chapter 19","Chapter 20","Chapter 21","Chapter 22","Chapter 23","Chapter 24","Chapter 25","Chapter 26","Chapter 27","Chapter 28","Chapter 29","Chapter 30","Chapter 31","Chapter 32","Chapter 33","Chapter 34","Chapter 35","Chapter 36","Chapter 37","Chapter 38","Chapter 39"};
 
     /**
-     * One icon per row, all the same drawable. The count must still match countries at 40 entries.
+     * One icon per row, all the same drawable. The count must still match titles at 40 entries.
      */
     private Integer[] imageid = {
             R.drawable.wanjiruc,
@@ -111,11 +111,11 @@ public class MainActivity extends AppCompatActivity {
 
 
         // The adapter receives the three arrays in this order: titles, subtitles, icons.
-        ChapterAdapter chapterAdapter = new ChapterAdapter(this, countries, dese, imageid);
+        ChapterAdapter chapterAdapter = new ChapterAdapter(this, titles, subtitles, imageid);
         listView = (ListView) findViewById(R.id.listView);
         listView.setAdapter(chapterAdapter);
 
-        // Position is the row index, so position 6 is "Moonshine." in countries and opens
+        // Position is the row index, so position 6 is "Moonshine." in titles and opens
         // Moonshine. There is no default branch, so a position without a case, such as one past
         // 39, does nothing.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
