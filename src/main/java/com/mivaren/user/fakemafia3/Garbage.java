@@ -123,9 +123,9 @@ public class Garbage extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
             // The market scheme asks a store app to show the listing for the package id given.
-            Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3"));
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.user.fakemafia3"));
             try {
-                startActivity(sendIntent);
+                startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
                 // No store app takes market links here: the store's web page opens instead.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.user.fakemafia3")));

@@ -145,10 +145,10 @@ public class KillFrankPaganiSetup extends AppCompatActivity {
             mAdView.loadAd(adRequest);
             // The market: scheme resolves only when a store app is installed; without one,
             // startActivity throws ActivityNotFoundException and the store's web page opens.
-            Intent sendIntent = new Intent(Intent.ACTION_VIEW,
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.exampledev.user.fakemafia3"));
             try {
-                startActivity(sendIntent);
+                startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampledev.user.fakemafia3")));
             }

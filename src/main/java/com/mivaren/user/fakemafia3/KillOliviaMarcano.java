@@ -177,10 +177,10 @@ public class KillOliviaMarcano extends AppCompatActivity {
             mAdView.loadAd(adRequest);
             // The market: scheme resolves only with a store app installed; otherwise startActivity
             // throws ActivityNotFoundException and the store's web page opens.
-            Intent sendIntent = new Intent(Intent.ACTION_VIEW,
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.exampledev.user.fakemafia3"));
             try {
-                startActivity(sendIntent);
+                startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampledev.user.fakemafia3")));
             }
