@@ -171,14 +171,14 @@ public class Sex extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The share text is fixed and does not depend on the page being shown.
-            String sharefr="I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.fakemafia3";
+            String shareText="I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.fakemafia3";
             // Implicit ACTION_SEND with a text/plain type, so the system offers the apps that
             // accept plain text.
-            Intent Sharing = new Intent();
-            Sharing.setAction(Intent.ACTION_SEND);
-            Sharing.putExtra(Intent.EXTRA_TEXT,sharefr);
-            Sharing.setType("text/plain");
-            startActivity(Sharing);
+            Intent sharing = new Intent();
+            sharing.setAction(Intent.ACTION_SEND);
+            sharing.putExtra(Intent.EXTRA_TEXT,shareText);
+            sharing.setType("text/plain");
+            startActivity(sharing);
 
         }
         if (id ==R.id.action_rate) {

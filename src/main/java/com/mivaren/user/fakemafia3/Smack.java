@@ -158,10 +158,10 @@ public class Smack extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // Fixed share text, sent as plain text through ACTION_SEND to any app that accepts it.
-            String sharefr="I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.fakemafia3";
+            String shareText="I suggest this app for you : https://play.google.com/store/apps/details?id=com.example.fakemafia3";
             Intent i = new Intent();
             i.setAction(Intent.ACTION_SEND);
-            i.putExtra(Intent.EXTRA_TEXT,sharefr);
+            i.putExtra(Intent.EXTRA_TEXT,shareText);
             i.setType("text/plain");
             startActivity(i);
 
