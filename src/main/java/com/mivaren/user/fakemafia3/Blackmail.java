@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Blackmail extends AppCompatActivity {
     WebView webView;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     InterstitialAd mInterstitialAd;
 
 
@@ -182,7 +182,7 @@ public class Blackmail extends AppCompatActivity {
 
         // This banner is looked up once here and again in every menu branch. Each lookup uses the
         // same id, so they all reach the same view.
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(this);
         // The ad unit id must be set before the first loadAd call on this interstitial.
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
@@ -233,7 +233,7 @@ public class Blackmail extends AppCompatActivity {
         // Each branch starts by loading a fresh banner request, so any menu choice also refreshes
         // the ad.
         if (id == R.id.action_share) {
-            mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             Intent intent = new Intent();
@@ -245,7 +245,7 @@ public class Blackmail extends AppCompatActivity {
             startActivity(intent);
         }
         if (id == R.id.action_rate) {
-            mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The market scheme asks the installed store app to open the details page for this
@@ -262,14 +262,14 @@ public class Blackmail extends AppCompatActivity {
         // This item and action_al both request a new interstitial; the listener set in onCreate
         // shows it through showInterstitial once it loads.
         if (id == R.id.action_info) {
-            mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mInterstitialAd.loadAd(adRequest);
         }
 
         if (id == R.id.action_al) {
-            mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mInterstitialAd.loadAd(adRequest);

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Construction extends AppCompatActivity {
     WebView webView;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     InterstitialAd mInterstitialAd;
 
 
@@ -159,7 +159,7 @@ public class Construction extends AppCompatActivity {
         // The page is loaded inline as UTF-8 HTML. It references no outside files, so no base URL
         // is given.
         webView.loadDataWithBaseURL(null, about, "text/html", "UTF-8", null);
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         // The interstitial is created here with this activity as its context, and it needs its
         // unit id before loadAd is called.
         mInterstitialAd = new InterstitialAd(this);
@@ -209,7 +209,7 @@ public class Construction extends AppCompatActivity {
         // Every branch first reloads the banner with a new request, so any menu choice refreshes
         // it.
         if (id == R.id.action_share) {
-            mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             Intent intent = new Intent();
@@ -220,7 +220,7 @@ public class Construction extends AppCompatActivity {
         }
         // Opens the store app's details page for the package id through the market scheme.
         if (id == R.id.action_rate) {
-            mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             try {
@@ -235,14 +235,14 @@ public class Construction extends AppCompatActivity {
         // This item and action_al request a new interstitial; the listener set in onCreate shows it
         // through showInterstitial once it loads.
         if (id == R.id.action_info) {
-            mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mInterstitialAd.loadAd(adRequest);
         }
 
         if (id == R.id.action_al) {
-            mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mInterstitialAd.loadAd(adRequest);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Gambling extends AppCompatActivity {
     WebView webView;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     InterstitialAd mInterstitialAd;
 
     @Override
@@ -47,7 +47,7 @@ public class Gambling extends AppCompatActivity {
         /*
         BANNERS ADS
          */
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
 
         /*
         INTERSTITIAL ADS

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Garbage extends AppCompatActivity {
     WebView webView;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     InterstitialAd mInterstitialAd;
 
     @Override
@@ -45,7 +45,7 @@ public class Garbage extends AppCompatActivity {
         /*
         BANNERS ADS
          */
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
 
         /*
         INTERSTITIAL ADS
