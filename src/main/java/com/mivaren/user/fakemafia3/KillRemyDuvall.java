@@ -38,17 +38,16 @@ public class KillRemyDuvall extends AppCompatActivity {
         setContentView(R.layout.activity_an_emotional_attachment);
 
        webView = (WebView) findViewById(R.id.webview01);
-       // Every fragment is joined onto a String on its left, so each '"' char is appended as a
-       // quote character rather than added as a number. The "\n" breaks collapse to plain spaces
-       // in HTML; visible spacing comes only from the <br> and <hr> elements.
-       String about = "<html><style type=" + '"' + "text/css" + '"' + ">" +
+       // The "\n" breaks collapse to plain spaces in HTML; visible spacing comes only from the
+       // <br> and <hr> elements.
+       String about = "<html><style type=\"text/css\">" +
                "p{text-align:justify; " +
                " font-family:Times New Roman, Times, Serif; color: #000000; " +
                " font-style:bold;   " +
                " font-size:18px;" +
                " line-height:1.2em;}</style>" +
                //h2 is the main heading
-               "<style type=" + '"' + "text/css" + '"' + ">" +
+               "<style type=\"text/css\">" +
                "h2{text-align:justify; " +
                " font-weight: bolder; " +
                " font-family:Times New Roman, Times, Serif; color: blue; " +
@@ -56,7 +55,7 @@ public class KillRemyDuvall extends AppCompatActivity {
                " font-size: 130%;" +
                " line-height:1.2em;}</style>" +
                //h3 is a minor subheading
-               "<style type=" + '"' + "text/css" + '"' + ">" +
+               "<style type=\"text/css\">" +
                "h3{text-align:justify; " +
                "font-weight: bolder; " +
                "font-family:Times New Roman, Times, Serif; color: blue; " +
@@ -70,11 +69,11 @@ public class KillRemyDuvall extends AppCompatActivity {
                "<body>" + "<center><h2>Kill Remy Duvall (murdering Remy Duvall) | Walkthrough</h2></center></body>" +
                "<body>" + "<hr></body>" +
                //<p align="justify";> this is used to align the paragraphs
-               "<p align=" + '"' + "justify" + '"' + ">" +
+               "<p align=\"justify\">" +
 
                "\nBelow you will find walkthrough for the story mission about murdering Remy Duvall. " +
                "You can start it after you complete the missions related to taking over rackets" +
-               " in Frisco Fields - " + '"' + "PCP" + '"' + " and " + '"' + "Southern Union" + '"' + ". " +
+               " in Frisco Fields - \"PCP\" and \"Southern Union\". " +
                "Before you start this mission, make sure that Lincoln has full supply of adrenaline injections and a bulletproof vest. " +
                "You should also take some good weapons with you (for example a rifle and a handgun with a suppressor). " +
                "You should also take a few grenades before in order to get Remy you will need to use force methods.\n" +
@@ -142,7 +141,7 @@ public class KillRemyDuvall extends AppCompatActivity {
                "<body>" + "<br></body>" +
                "<body>" + "<br></body>" +
                "<body>" + "<br></body>" +
-               "Important - A new story mission related to Frisco Fields will be unlocked - " + '"' + "Kill Olivia Marcano" + '"' + ".\n" +
+               "Important - A new story mission related to Frisco Fields will be unlocked - \"Kill Olivia Marcano\".\n" +
                 "\n </p>" +
                "</big>" +
                 "</html>";

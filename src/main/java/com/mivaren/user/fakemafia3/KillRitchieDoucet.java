@@ -36,17 +36,16 @@ public class KillRitchieDoucet extends AppCompatActivity {
         setContentView(R.layout.activity_an_emotional_attachment);
 
         webView = (WebView) findViewById(R.id.webview01);
-        // The concatenation starts with a String, so the '"' chars become literal quote marks in
-        // the markup instead of being summed as ints. Newlines inside the text render as spaces;
-        // the blank lines between paragraphs come from the repeated <br> elements.
-        String about = "<html><style type=" + '"' + "text/css" + '"' + ">" +
+        // Newlines inside the text render as spaces; the blank lines between paragraphs come from
+        // the repeated <br> elements.
+        String about = "<html><style type=\"text/css\">" +
                 "p{text-align:justify; " +
                 " font-family:Times New Roman, Times, Serif; color: #000000; " +
                 " font-style:bold;   " +
                 " font-size:18px;" +
                 " line-height:1.2em;}</style>" +
                 //h2 is the main heading
-                "<style type=" + '"' + "text/css" + '"' + ">" +
+                "<style type=\"text/css\">" +
                 "h2{text-align:justify; " +
                 " font-weight: bolder; " +
                 " font-family:Times New Roman, Times, Serif; color: blue; " +
@@ -54,7 +53,7 @@ public class KillRitchieDoucet extends AppCompatActivity {
                 " font-size: 130%;" +
                 " line-height:1.2em;}</style>" +
                 //h3 is a minor subheading
-                "<style type=" + '"' + "text/css" + '"' + ">" +
+                "<style type=\"text/css\">" +
                 "h3{text-align:justify; " +
                 "font-weight: bolder; " +
                 "font-family:Times New Roman, Times, Serif; color: blue; " +
@@ -67,7 +66,7 @@ public class KillRitchieDoucet extends AppCompatActivity {
                 "<body>" + "<hr></body>" +
                 "<body>" + "<center><h2>Kill Ritchie Doucet | Walkthrough</h2></center></body>" +
                 //<p align="justify";> this is used to align the paragraphs
-                "<p align=" + '"' + "justify" + '"' + ">" +
+                "<p align=\"justify\">" +
 
                         "Below you will find walkthrough for the mission in which you must find and" +
                         " murder Ritchie Doucet, one of Sal Marcano's underbosses. " +
@@ -140,7 +139,7 @@ public class KillRitchieDoucet extends AppCompatActivity {
                         "Now you can return to Cassandra." +
                         " At the end of the meeting confirm that you want to give her the ownership of " +
                         "Delray Hollow (you cannot select any other underboss since you haven't unlocked them yet). " +
-                        "You will unlock a new story mission and the first optional mission (" + '"' + "Are We Cool" + '"' + ") related to Cassandra." +
+                        "You will unlock a new story mission and the first optional mission (\"Are We Cool\") related to Cassandra." +
                         "</p>" +
                         "<body>" + "<hr></body>" +
                         "</big>" +

@@ -36,17 +36,16 @@ public class KillSalMarcano extends AppCompatActivity {
         setContentView(R.layout.activity_an_emotional_attachment);
 
         webView = (WebView) findViewById(R.id.webview01);
-        // Because the leftmost operand is a String, each '"' char is appended as a quote mark
-        // rather than its numeric value. This page uses <h3> sub-headings and several <p> blocks.
-        // Spacing between lines still comes from <br> and <hr>, as "\n" collapses to a space.
-        String about = "<html><style type=" + '"' + "text/css" + '"' + ">" +
+        // This page uses <h3> sub-headings and several <p> blocks. Spacing between lines comes
+        // from <br> and <hr>, as "\n" collapses to a space.
+        String about = "<html><style type=\"text/css\">" +
                 "p{text-align:justify; " +
                 " font-family:Times New Roman, Times, Serif; color: #000000; " +
                 " font-style:bold;   " +
                 " font-size:18px;" +
                 " line-height:1.2em;}</style>" +
                 //h2 is the main heading
-                "<style type=" + '"' + "text/css" + '"' + ">" +
+                "<style type=\"text/css\">" +
                 "h2{text-align:justify; " +
                 " font-weight: bolder; " +
                 " font-family:Times New Roman, Times, Serif; color: blue; " +
@@ -54,7 +53,7 @@ public class KillSalMarcano extends AppCompatActivity {
                 " font-size: 130%;" +
                 " line-height:1.2em;}</style>" +
                 //h3 is a minor subheading
-                "<style type=" + '"' + "text/css" + '"' + ">" +
+                "<style type=\"text/css\">" +
                 "h3{text-align:justify; " +
                 "font-weight: bolder; " +
                 "font-family:Times New Roman, Times, Serif; color: blue; " +
@@ -73,20 +72,20 @@ public class KillSalMarcano extends AppCompatActivity {
 
                 //<p align="justify";> this is used to align the paragraphs
 
-                "<p align=" + '"' + "justify" + '"' + ">" +
+                "<p align=\"justify\">" +
 
-                        "The final story mission is " + '"' + "Kill Sal Marcano" + '"' + " and, as the name suggests, " +
+                        "The final story mission is \"Kill Sal Marcano\" and, as the name suggests, " +
                         "you will have to get to Sal Marcano that Lincoln wants to exact his revenge on." +
                         " To unlock this mission, you will have to complete all of the story missions connected with " +
                         "Frisco Fields, French Ward and Southdowns." +
-                        " The final mission for Frisco Fields is "+ '"' +"Eliminate Olivia Marcano"+ '"' +" (where you get Olivia Marcano during Remy Duval's funeral reception)." +
-                        " For French Ward, it's "+ '"' +"Kill Uncle Lou Marcano"+ '"' +" (where you attack the luxury ferry on which Lou is traveling)," +
-                        " and for Southdowns, it's "+ '"' +"Kill Tommy Marcano"+ '"' +" (where you confront with Tommy after the boxing matches in Arcadia). " +
+                        " The final mission for Frisco Fields is \"Eliminate Olivia Marcano\" (where you get Olivia Marcano during Remy Duval's funeral reception)." +
+                        " For French Ward, it's \"Kill Uncle Lou Marcano\" (where you attack the luxury ferry on which Lou is traveling)," +
+                        " and for Southdowns, it's \"Kill Tommy Marcano\" (where you confront with Tommy after the boxing matches in Arcadia). " +
                         "</p>" +
                         "<body>" + "<hr></body>" +
                         "<h3> Lincoln's relations with the underbosses  </h3>" +
                         "<body>" + "<hr></body>" +
-                        "<p align=" + '"' + "justify" + '"' + ">" +
+                        "<p align=\"justify\">" +
 
                 "If you have tried to give equal shares to your underbosses (Cassandra, Burke and Vito) of the districts that you have seized, " +
                 "all of them will be satisfied towards the end of the story mode" +
@@ -96,7 +95,7 @@ public class KillSalMarcano extends AppCompatActivity {
                 "<body>" + "<br></body>" +
                 "If, for any reason, one of the bosses receives a total of 5 districts, " +
                 "one of the remaining bosses will turn against Lincoln and you will have to kill them." +
-                " If, in such a situation, you give the sixth district to your " + '"' + "favorite" + '"' + " boss, " +
+                " If, in such a situation, you give the sixth district to your \"favorite\" boss, " +
                 "the other ne will also betray you." +
                 " In such a situation, only one of Lincoln's underbosses will remain alive towards the end of the game.\n" +
                 "<body>" + "<br></body>" +
@@ -130,7 +129,7 @@ public class KillSalMarcano extends AppCompatActivity {
                 "<body>" + "<hr></body>" +
                 "<h3>  Side missions and collectibles </h3>" +
                 "<body>" + "<hr></body>" +
-                "<p align=" + '"' + "justify" + '"' + ">" +
+                "<p align=\"justify\">" +
                 " You do not have to worry that starting the last storyline mission will make it impossible for you to complete optional jobs," +
                 " such as side missions or finding collectibles. After finishing the game," +
                 " you'll be able to get back to the last checkpoint (the one right before choosing the game's ending)." +
