@@ -81,7 +81,7 @@ public class KillFrankPaganiSetup extends AppCompatActivity {
         // If the text is changed to end with its own </p>, this suffix must change with it. The
         // "\n" characters render as plain spaces in HTML, so visible line breaks come only from
         // the <br> tags.
-        webView.loadDataWithBaseURL(null, "" + about +"\n\n</p></big></html>","text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, about +"\n\n</p></big></html>","text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(KillFrankPaganiSetup.this);

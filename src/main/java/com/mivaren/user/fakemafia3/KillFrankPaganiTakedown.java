@@ -95,7 +95,7 @@ public class KillFrankPaganiTakedown extends AppCompatActivity {
         // Unlike the setup page, this text already ends with </p>, so the suffix closes only big
         // and html. If the last paragraph is left open, "</p>" has to be added here. Line breaks
         // come only from the <br> tags, because HTML renders "\n" as a space.
-        webView.loadDataWithBaseURL(null, "" + about +"</big></html>","text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, about +"</big></html>","text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(KillFrankPaganiTakedown.this);

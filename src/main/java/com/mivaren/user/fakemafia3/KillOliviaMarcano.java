@@ -111,7 +111,7 @@ public class KillOliviaMarcano extends AppCompatActivity {
         // appended to the text must keep its last paragraph open, or the extra </p> here must be
         // removed. In HTML, "\n" renders only as whitespace, so the blank lines seen on the page
         // come from the repeated <br> tags.
-        webView.loadDataWithBaseURL(null, "" + about +"\n\n</p></big></html>","text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, about +"\n\n</p></big></html>","text/html", "UTF-8", null);
 
         mAdView = (AdView) findViewById(R.id.adView);
         mInterstitialAd = new InterstitialAd(KillOliviaMarcano.this);
